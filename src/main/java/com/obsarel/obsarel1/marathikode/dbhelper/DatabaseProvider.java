@@ -1,0 +1,94 @@
+package com.obsarel.obsarel1.marathikode.dbhelper;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.obsarel.obsarel1.marathikode.CardviewHelper;
+import com.obsarel.obsarel1.marathikode.FavouriteHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Reads the prebuilt marathikode.sqlite. onCreate and onUpgrade do nothing, so list_table and
+ * fav_table must already exist in that file.
+ */
+public class DatabaseProvider extends SQLiteOpenHelper{
+
+    public static final String LOCATION="/data/data/com.obsarel.obsarel1.marathikode/databases/";
+    public static final String DB_NAME="marathikode.sqlite";
+    public static final int DB_VERSION=1;
+    private SQLiteDatabase database;
+    private Context dbcontext;
+
+
+    public DatabaseProvider(Context context) {
+        super(context, DB_NAME, null, DB_VERSION);
+        this.dbcontext=context;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+
+    }
+
+    public void openDatabase(){
+        String dbpath=dbcontext.getDatabasePath(DB_NAME).getPath();
+        // Opens the file only when no handle is held or the last one was closed.
+        if(database==null || !database.isOpen()){
+            database=SQLiteDatabase.openDatabase(dbpath,null,SQLiteDatabase.OPEN_READWRITE);
+        }
+    }
+
+    public ArrayList<CardviewHelper> getAllData(){
+        database=this.getWritableDatabase();
+        // database was just set by getWritableDatabase, so this reopens the file only if that
+        // handle is closed.
+        openDatabase();
+
+        ArrayList<CardviewHelper> CardViewList=new ArrayList<>();
+        String query="select * from list_table";
+        Cursor c=database.rawQuery(query,null);
+
+        // A null cursor or an empty table gives an empty list.
+        if(c!=null && c.moveToFirst()){
+            do{
+                CardviewHelper helper=new CardviewHelper();
+                // Columns are read by position (0 id, 1 heading, 2 answer), following the table's
+                // column order under select *.
+                helper.setListId(c.getInt(0));
+                helper.setListHeading(c.getString(1));
+                helper.setListAns(c.getString(2));
+                CardViewList.add(helper);
+
+
+            }while(c.moveToNext());
+        }
+
+        return CardViewList;
+    }
+
+    public ArrayList<FavouriteHelper> getFavData(){
+        database=this.getWritableDatabase();
+        String query="select * from fav_table";
+        ArrayList<FavouriteHelper> listFavHelper=new ArrayList<>();
+        Cursor c=database.rawQuery(query,null);
+        if(c!=null && c.moveToFirst()){
+            do{
+                FavouriteHelper helper=new FavouriteHelper();
+                helper.setFavIid(c.getInt(0));
+                helper.setFavHeading(c.getString(1));
+                helper.setFavDetail(c.getString(2));
+                listFavHelper.add(helper);
+            }while(c.moveToNext());
+        }
+
+        return listFavHelper;
+    }
+}
