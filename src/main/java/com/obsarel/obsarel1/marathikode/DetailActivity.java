@@ -138,7 +138,7 @@ public class DetailActivity extends AppCompatActivity {
         pager.setPageTransformer(true,new ABaseTransformer());
 
         pager.setCurrentItem(position);
-        ans.setOnClickListener(new View.OnClickListener() {
+        viewAns.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 helper=listCardviewpager.get(index);

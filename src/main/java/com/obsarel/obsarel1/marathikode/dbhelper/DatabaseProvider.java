@@ -8,11 +8,17 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.obsarel.obsarel1.marathikode.CardviewHelper;
 import com.obsarel.obsarel1.marathikode.FavouriteHelper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
  * Reads the prebuilt marathikode.sqlite. onCreate and onUpgrade do nothing, so list_table and
- * fav_table must already exist in that file.
+ * fav_table must already exist in that file. The constructor copies it from the assets into the
+ * database path when it is not there yet.
  */
 public class DatabaseProvider extends SQLiteOpenHelper{
 
@@ -26,6 +32,23 @@ public class DatabaseProvider extends SQLiteOpenHelper{
     public DatabaseProvider(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
         this.dbcontext=context;
+        File dbfile=context.getDatabasePath(DB_NAME);
+        if(!dbfile.exists()){
+            dbfile.getParentFile().mkdirs();
+            try {
+                InputStream in=context.getAssets().open(DB_NAME);
+                OutputStream out=new FileOutputStream(dbfile);
+                byte[] buffer=new byte[8192];
+                int length;
+                while((length=in.read(buffer))>0){
+                    out.write(buffer,0,length);
+                }
+                out.close();
+                in.close();
+            }catch (IOException e){
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     @Override

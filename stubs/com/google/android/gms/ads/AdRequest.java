@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest, which no registry here serves: an empty
+// request, built the way the app builds one.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
