@@ -93,6 +93,9 @@ public class DatabaseProvider extends SQLiteOpenHelper{
 
             }while(c.moveToNext());
         }
+        if(c!=null){
+            c.close();
+        }
 
         return CardViewList;
     }
@@ -110,6 +113,9 @@ public class DatabaseProvider extends SQLiteOpenHelper{
                 helper.setFavDetail(c.getString(2));
                 listFavHelper.add(helper);
             }while(c.moveToNext());
+        }
+        if(c!=null){
+            c.close();
         }
 
         return listFavHelper;

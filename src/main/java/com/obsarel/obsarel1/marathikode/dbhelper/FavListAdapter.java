@@ -39,7 +39,7 @@ public class FavListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return listFavHelper.size();
+        return position;
     }
 
     @Override
