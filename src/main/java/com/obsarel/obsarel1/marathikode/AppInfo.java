@@ -32,14 +32,14 @@ public class AppInfo extends AppCompatActivity {
         linkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String tittle="Open With";
+                String title="Open With";
                 Uri uri= Uri.parse("https://play.google.com/store/apps/developer?id=Sample%20Studio&hl=en");
                 Intent intent=new Intent(Intent.ACTION_VIEW,uri);
 
                 try {
                     // Shows a chooser titled "Open With" for the Play Store link. If that throws
                     // ActivityNotFoundException, the plain intent is started instead.
-                    Intent showIntent=Intent.createChooser(intent,tittle);
+                    Intent showIntent=Intent.createChooser(intent,title);
                     startActivity(showIntent);
                 }catch (ActivityNotFoundException e){
                     startActivity(intent);

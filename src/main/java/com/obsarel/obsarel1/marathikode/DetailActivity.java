@@ -188,7 +188,7 @@ public class DetailActivity extends AppCompatActivity {
             // Every fifth page (positions 0, 5, 10, shown as 1, 6, 11) starts a new interstitial
             // load. The listener set in onCreate shows it once it has loaded.
             if(position%5==0){
-                requestNewIntestitial();
+                requestNewInterstitial();
             }
             // Moving to a new page resets the favourite icon and clears the previous answer.
             addFav.setImageResource(R.drawable.fav);
@@ -203,7 +203,7 @@ public class DetailActivity extends AppCompatActivity {
             ad.show();
         }
     }
-    public void requestNewIntestitial(){
+    public void requestNewInterstitial(){
 
         // Create ad request.
         adRequest=new AdRequest.Builder().build();

@@ -5,15 +5,15 @@ package com.obsarel.obsarel1.marathikode;
  */
 public class FavouriteHelper {
 
-    int favIid;
+    int favId;
     String favHeading,favDetail;
 
-    public int getFavIid() {
-        return favIid;
+    public int getFavId() {
+        return favId;
     }
 
-    public void setFavIid(int favIid) {
-        this.favIid = favIid;
+    public void setFavId(int favId) {
+        this.favId = favId;
     }
 
     public String getFavHeading() {

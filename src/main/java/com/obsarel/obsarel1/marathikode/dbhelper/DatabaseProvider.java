@@ -108,7 +108,7 @@ public class DatabaseProvider extends SQLiteOpenHelper{
         if(c!=null && c.moveToFirst()){
             do{
                 FavouriteHelper helper=new FavouriteHelper();
-                helper.setFavIid(c.getInt(0));
+                helper.setFavId(c.getInt(0));
                 helper.setFavHeading(c.getString(1));
                 helper.setFavDetail(c.getString(2));
                 listFavHelper.add(helper);
