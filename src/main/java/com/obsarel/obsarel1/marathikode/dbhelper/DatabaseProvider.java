@@ -75,7 +75,7 @@ public class DatabaseProvider extends SQLiteOpenHelper{
         // handle is closed.
         openDatabase();
 
-        ArrayList<CardviewHelper> CardViewList=new ArrayList<>();
+        ArrayList<CardviewHelper> cardViewList=new ArrayList<>();
         String query="select * from list_table";
         Cursor c=database.rawQuery(query,null);
 
@@ -88,7 +88,7 @@ public class DatabaseProvider extends SQLiteOpenHelper{
                 helper.setListId(c.getInt(0));
                 helper.setListHeading(c.getString(1));
                 helper.setListAns(c.getString(2));
-                CardViewList.add(helper);
+                cardViewList.add(helper);
 
 
             }while(c.moveToNext());
@@ -97,7 +97,7 @@ public class DatabaseProvider extends SQLiteOpenHelper{
             c.close();
         }
 
-        return CardViewList;
+        return cardViewList;
     }
 
     public ArrayList<FavouriteHelper> getFavData(){
