@@ -20,7 +20,6 @@ public class AppInfo extends AppCompatActivity {
 
     TextView linkText;
     InterstitialAd mInterstitialAd;
-    AdRequest adfullscreenRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

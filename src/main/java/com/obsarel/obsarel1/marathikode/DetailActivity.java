@@ -47,8 +47,6 @@ public class DetailActivity extends AppCompatActivity {
     String str;
     private AdView mAdView;
     ArrayList<CardviewHelper> listCardviewpager;
-    ArrayList<FavouriteHelper> listFavHelper;
-    ArrayList<FavouriteHelper> nameList;
     DatabaseProvider provider;
     int position;
 
